@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.iotsitewise.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -46,7 +45,7 @@ internal suspend fun throwDescribeTimeSeriesError(context: ExecutionContext, res
     }
     // Metadata is attached after mapping, so modeled and fallback exceptions alike carry the
     // parsed code and message.
-    err.setAseErrorMetadata(wrappedResponse, error as AwsErrorDetails)
+    err.setAseErrorMetadata(wrappedResponse, error)
     throw err
 }
 
